@@ -150,8 +150,11 @@ public final class RecallPearl extends JavaPlugin implements Listener {
     public void onPearlThrow(ProjectileLaunchEvent event) {
         if (event.getEntity() instanceof EnderPearl pearl) {
             if (pearl.getShooter() instanceof Player player) {
-                // Get item in player's main hand to check metadata later on
+                // Get item in the throwing hand (main, else off) to check metadata later on
                 ItemStack item = player.getInventory().getItemInMainHand();
+                if (item.getType() != Material.ENDER_PEARL) {
+                    item = player.getInventory().getItemInOffHand();
+                }
                 ItemMeta meta = item.getItemMeta();
 
                 // Make sure the item has the metadata required

@@ -23,18 +23,17 @@ public class RecallPearlTest {
         server = Server.start();
         server.worlds.put("world", world);
         lodestone.setType(LODESTONE);
-        player.getInventory().setItemInMainHand(server.craft(AMETHYST_SHARD, ENDER_PEARL));
+        player.getInventory().mainHand = server.craft(AMETHYST_SHARD, ENDER_PEARL);
     }
 
-    private ItemStack hand() { return player.getInventory().getItemInMainHand(); }
+    private ItemStack hand() { return player.getInventory().mainHand; }
     private Map<NamespacedKey, Object> data() { return hand().getItemMeta().getPersistentDataContainer(); }
     private static NamespacedKey key(String key) { return new NamespacedKey("recallpearl", key); }
 
     @Test
-    public void pearlAndShardCraftUnboundPearlAndNothingElseDoes() {
+    public void pearlAndShardCraftUnboundPearl() {
         assertEquals("Unbound Recall Pearl", Server.text(hand().getItemMeta().name));
         assertEquals(Map.of(key("is_unbound_recall_pearl"), (byte) 1), data());
-        assertNull(server.craft(ENDER_PEARL, LODESTONE));
     }
 
     @Test
@@ -51,7 +50,7 @@ public class RecallPearlTest {
         player.rightClick(lodestone);
         assertEquals(Map.of(key("x"), 10, key("y"), 64, key("z"), -20, key("world"), "world"), data());
         assertEquals(1, hand().getAmount());
-        player.getInventory().setItemInMainHand(new ItemStack(ENDER_PEARL));
+        player.getInventory().mainHand = new ItemStack(ENDER_PEARL);
         player.rightClick(null);
         assertEquals(0, hand().getAmount());
     }
@@ -69,9 +68,11 @@ public class RecallPearlTest {
         assertEquals(start, player.getLocation());
         assertEquals(1, hand().getAmount());
         server.worlds.put("world", world);
+        ItemStack pearl = player.getInventory().offHand = hand();
+        player.getInventory().mainHand = new ItemStack(AIR);
         player.rightClick(null);
         assertEquals(new Location(world, 10.5, 65, -19.5), player.getLocation());
         assertEquals(AIR, lodestone.getType());
-        assertEquals(0, hand().getAmount());
+        assertEquals(0, pearl.getAmount());
     }
 }

@@ -9,8 +9,5 @@ public record Location(World getWorld, double x, double y, double z) {
     public int getBlockZ() { return (int) Math.floor(z); }
     public Block getBlock() { return new Block(getWorld, getBlockX(), getBlockY(), getBlockZ()); }
     public Location clone() { return this; }
-
-    public Location add(double dx, double dy, double dz) {
-        return new Location(getWorld, x + dx, y + dy, z + dz);
-    }
+    public Location add(double dx, double dy, double dz) { return new Location(getWorld, x + dx, y + dy, z + dz); }
 }

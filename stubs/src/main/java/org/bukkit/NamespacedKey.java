@@ -5,9 +5,5 @@ import java.util.Locale;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public record NamespacedKey(String namespace, String key) {
-    public NamespacedKey(JavaPlugin plugin, String key) {
-        this(plugin.name.toLowerCase(Locale.ROOT), key);
-    }
-
-    public String toString() { return namespace + ":" + key; }
+    public NamespacedKey(JavaPlugin plugin, String key) { this(plugin.name.toLowerCase(Locale.ROOT), key); }
 }

@@ -19,7 +19,7 @@ public final class Server {
 
     public static Server start() throws Exception {
         Bukkit.server = new Server();
-        Properties yml = new Properties(); // plugin.yml's "key: value" lines read as properties
+        Properties yml = new Properties();
         yml.load(Server.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getConstructor().newInstance();
         plugin.name = yml.getProperty("name");
@@ -47,14 +47,14 @@ public final class Server {
         Block lodestone = new Block(world, 10, 64, -20);
         lodestone.setType(Material.LODESTONE);
         player.join();
-        inventory.setItemInMainHand(server.craft(Material.ENDER_PEARL, Material.AMETHYST_SHARD));
-        System.out.println("The player crafts an " + text(inventory.getItemInMainHand().getItemMeta().name));
+        inventory.mainHand = server.craft(Material.ENDER_PEARL, Material.AMETHYST_SHARD);
+        System.out.println("The player crafts an " + text(inventory.mainHand.getItemMeta().name));
         player.rightClick(null);
         player.rightClick(lodestone);
-        var meta = inventory.getItemInMainHand().getItemMeta();
+        var meta = inventory.mainHand.getItemMeta();
         System.out.println("Bound: " + meta.rarity + " " + text(meta.name) + ", glint " + meta.glint + ", lore: "
                 + text(meta.lore.get(0)) + ", data: " + meta.getPersistentDataContainer());
         player.rightClick(null);
-        System.out.println("Pearls left: " + inventory.getItemInMainHand().getAmount() + "; the lodestone is " + lodestone.getType());
+        System.out.println("Pearls left: " + inventory.mainHand.getAmount() + "; the lodestone is " + lodestone.getType());
     }
 }

@@ -47,7 +47,7 @@ public final class Player {
 
     public void rightClick(Block block) throws ReflectiveOperationException {
         var events = Bukkit.server.getPluginManager();
-        ItemStack hand = inventory.getItemInMainHand();
+        ItemStack hand = inventory.mainHand.type == Material.ENDER_PEARL ? inventory.mainHand : inventory.offHand;
         ItemStack item = hand.getAmount() < 1 ? null : hand;
         if (!events.callEvent(new PlayerInteractEvent(this, item, block, new boolean[1]))
                 && item != null && item.type == Material.ENDER_PEARL

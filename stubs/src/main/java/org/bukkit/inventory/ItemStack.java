@@ -10,6 +10,7 @@ public final class ItemStack {
     private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type) { this.type = type; }
+    public Material getType() { return type; }
     public ItemMeta getItemMeta() { return meta.copy(); }
     public void setItemMeta(ItemMeta meta) { this.meta = meta.copy(); }
     public int getAmount() { return amount; }

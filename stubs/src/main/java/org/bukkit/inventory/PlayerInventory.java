@@ -2,8 +2,8 @@
 package org.bukkit.inventory;
 
 public final class PlayerInventory {
-    private ItemStack mainHand;
+    public ItemStack mainHand, offHand;
 
     public ItemStack getItemInMainHand() { return mainHand; }
-    public void setItemInMainHand(ItemStack item) { mainHand = item; }
+    public ItemStack getItemInOffHand() { return offHand; }
 }
